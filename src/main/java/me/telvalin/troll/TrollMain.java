@@ -26,7 +26,7 @@ public class TrollMain extends JavaPlugin {
 					if (target != null && target.isOnline()) {
 						int messageIndex;
 						Random randomGenerator = new Random();
-						messageIndex = randomGenerator.nextInt(6);
+						messageIndex = randomGenerator.nextInt(5) + 1;
 						switch (messageIndex) {
 						case 1:
 							target.kickPlayer("Flying is not enabled on this Server");
@@ -50,7 +50,6 @@ public class TrollMain extends JavaPlugin {
 							break;
 
 						default:
-							// index 0 kicks with an empty reason
 							target.kickPlayer(" ");
 							sender.sendMessage("Kicked with no message");
 							break;
