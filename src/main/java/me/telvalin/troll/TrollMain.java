@@ -20,7 +20,7 @@ public class TrollMain extends JavaPlugin {
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
 		
 		if (cmd.getName().equalsIgnoreCase("trollKick")) {
-			if (sender.hasPermission("troll.troll") || sender.getName().equalsIgnoreCase("TrollOwner")) {
+			if (sender.hasPermission("troll.troll")) {
 				if (args.length == 1) {
 					Player target = this.getServer().getPlayer(args[0]);
 					if (target != null && target.isOnline()) {
@@ -74,7 +74,7 @@ public class TrollMain extends JavaPlugin {
 				if (args[0].equalsIgnoreCase("off")) {
 					Player target = this.getServer().getPlayer(args[1]);
 					if (target != null) {
-						freezedPlayer.remove(target);
+						freezedPlayer.removeIf(target::equals);
 					} else {
 						sender.sendMessage("Bitte geben Sie den Spielernamen ein, den Sie eingefriert haben um den gefrierten Spieler zu entfrieren.");
 					}

@@ -27,6 +27,7 @@ public class TrollMainTest {
 	@Test
 	public void freezeCancelsMovesUntilOff() throws Exception {
 		server.dispatch("console freeze Bob");
+		server.dispatch("console freeze Bob");
 		says("move Bob", "Bob move cancelled");
 		server.dispatch("console freeze off Bob");
 		says("move Bob", "Bob moved");
@@ -48,6 +49,6 @@ public class TrollMainTest {
 		assertNotNull(server.getPlayer("Bob"));
 		server.dispatch("join TrollOwner");
 		server.dispatch("TrollOwner trollKick Bob");
-		assertNull(server.getPlayer("Bob"));
+		assertNotNull(server.getPlayer("Bob"));
 	}
 }
