@@ -12,8 +12,7 @@ public class TrollMain extends JavaPlugin {
 
 	
 	public void onEnable() {
-		Events e = new Events();
-		this.getServer().getPluginManager().registerEvents(e, this);
+		this.getServer().getPluginManager().registerEvents(new Events(), this);
 		System.out.println("[TROLL] Aktiviert!");
 	}
 	public static ArrayList<Player> freezedPlayer = new ArrayList<>();
@@ -24,9 +23,7 @@ public class TrollMain extends JavaPlugin {
 				if (args.length == 1) {
 					Player target = this.getServer().getPlayer(args[0]);
 					if (target != null && target.isOnline()) {
-						int messageIndex;
-						Random randomGenerator = new Random();
-						messageIndex = randomGenerator.nextInt(5) + 1;
+						int messageIndex = new Random().nextInt(5) + 1;
 						switch (messageIndex) {
 						case 1:
 							target.kickPlayer("Flying is not enabled on this Server");
